@@ -1,0 +1,27 @@
+package com.Telsalor.valentinesday;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+
+/**
+ * Launcher. Holds the interstitial state that every screen shares, and opens the wallpaper grid.
+ */
+public class MainActivity extends AppCompatActivity {
+    // Wallpaper clicks on every screen; every second one may show the interstitial.
+    public static int clickCounterAd = 0;
+    // The last interstitial that loaded, and the loader that asked for it.
+    public static InterstitialAd mInterstitialAd = null;
+    public static InterstitialAdLoader mInterstitialAdLoader = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        startActivity(new Intent(this, SecongPage.class));
+        finish();
+    }
+}
