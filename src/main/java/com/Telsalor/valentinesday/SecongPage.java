@@ -222,6 +222,14 @@ public class SecongPage extends AppCompatActivity {
         mBinding.rcvMain.setAdapter(recyclerViewAdapter); // set the Adapter to RecyclerView
 
     }
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen.
+        if (mediation_banner_yandex != null){
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * The click counter is static in MainActivity, so clicks on every screen count toward the same
      * rhythm. Clicks 1, 3, 5 show nothing, and clicks 2, 4, 6 try to show an ad.

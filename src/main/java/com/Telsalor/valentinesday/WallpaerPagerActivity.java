@@ -96,6 +96,14 @@ public class WallpaerPagerActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        // The banner is released with the screen.
+        if (mediation_banner_yandex != null){
+            mediation_banner_yandex.destroy();
+        }
+        super.onDestroy();
+    }
     private BannerAdSize getAdSize(){
         // Determine the screen width to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
