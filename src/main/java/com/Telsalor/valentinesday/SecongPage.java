@@ -107,19 +107,19 @@ public class SecongPage extends AppCompatActivity {
         mBinding.textGoMarketSecondPage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
                 // Limits resolution to the Play Store app, so the link does not open in a browser.
-                intent2.setPackage("com.android.vending");
-                startActivity(intent2);
+                intent.setPackage("com.android.vending");
+                startActivity(intent);
             }
         });
         mBinding.PrivacyClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same-app navigation to the info screen. It passes no extras.
-                Intent intent2 = new Intent(SecongPage.this, InfoPage.class);
-                startActivity(intent2);
+                Intent intent = new Intent(SecongPage.this, InfoPage.class);
+                startActivity(intent);
             }
         });
         // Set here the items which you want to show in the grid

@@ -82,10 +82,10 @@ public class WallpaerPagerActivity extends AppCompatActivity {
         mBinding.textButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-                intent2.setPackage("com.android.vending");
-                startActivity(intent2);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+                intent.setPackage("com.android.vending");
+                startActivity(intent);
             }
         });
         mBinding.linerImageBack.setOnClickListener(new View.OnClickListener() {
