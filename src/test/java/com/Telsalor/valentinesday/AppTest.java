@@ -79,7 +79,6 @@ public class AppTest {
         return messages;
     }
 
-    // J1
     @Test
     public void launcherOpensTheGridOf90In3Columns() {
         Context context = RuntimeEnvironment.getApplication();
@@ -93,7 +92,7 @@ public class AppTest {
         assertTrue(cells.getChildCount() > 3);
     }
 
-    // J2: each cell asks Glide for its own URL, in the order added.
+    // Each cell asks Glide for its own URL, in the order added.
     @Test
     public void gridCellsLoadTheirUrlsInOrder() {
         SecongPage grid = grid();
@@ -108,7 +107,7 @@ public class AppTest {
         }
     }
 
-    // J3 and J4: the tapped cell opens the pager there over the same list; the back row goes back.
+    // The tapped cell opens the pager there over the same list; the back row goes back.
     @Test
     public void tapOpensThePagerAtTheCellAndBackReturns() {
         SecongPage grid = grid();
@@ -131,7 +130,7 @@ public class AppTest {
         assertEquals(2, pages.getChildCount());
     }
 
-    // J5: clicks 2, 4, ... show a loaded ad and make a new loader; clicks 1, 3, ... do neither.
+    // Clicks 2, 4, ... show a loaded ad and make a new loader; clicks 1, 3, ... do neither.
     @Test
     public void everySecondClickShowsTheLoadedInterstitialAndReloads() {
         SecongPage grid = grid();
@@ -158,7 +157,7 @@ public class AppTest {
         assertNull(MainActivity.mInterstitialAdLoader);
     }
 
-    // J6 on both screens: one banner load after layout, sized from the container; the spacer from the screen.
+    // On both screens: one banner load after layout, sized from the container; the spacer from the screen.
     @Test
     public void bannerLoadsOnceWithTheStickySize() {
         SecongPage grid = grid();
@@ -179,7 +178,6 @@ public class AppTest {
         assertTrue(height > 0);
     }
 
-    // J7
     @Test
     public void rateDialogShowsFromTheThirdLaunch() {
         grid();
@@ -189,7 +187,6 @@ public class AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // J8 on both screens
     @Test
     public void moreAppsOpensTheDeveloperPageInTheStore() {
         SecongPage grid = grid();
@@ -205,7 +202,6 @@ public class AppTest {
         assertEquals("com.android.vending", intent.getPackage());
     }
 
-    // J9
     @Test
     public void privacyOpensTheInfoPage() {
         SecongPage grid = grid();
@@ -215,7 +211,6 @@ public class AppTest {
         assertEquals(info.getString(R.string.info_text), text.getText().toString());
     }
 
-    // J10 on both screens
     @Test
     public void systemBarsPadTheHeaderAndTheBottomFrame() {
         SecongPage grid = grid();
